@@ -143,8 +143,19 @@ public class Kenja_walkman
         LOGGER.info("HELLO from server starting");
     }
 
+    @SubscribeEvent
+    public void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
+        Player player = event.getEntity();
+
+        if (player.level().isClientSide) {
+            return; // Ensure it only runs on the server
+        }
+
+        ModEvents.giveStarterItems(player);
+    }
+
     // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
-    @EventBusSubscriber(modid = MODID, value = Dist.CLIENT)
+    @EventBusSubscriber(modid = MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientModEvents
     {
         @SubscribeEvent
@@ -153,17 +164,6 @@ public class Kenja_walkman
             LOGGER.info("HELLO FROM CLIENT SETUP");
             LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
 
-        }
-
-        @SubscribeEvent
-        public static void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
-            Player player = event.getEntity();
-
-            if (player.level().isClientSide) {
-                return; // Ensure it only runs on the server
-            }
-
-            ModEvents.giveStarterItems(player);
         }
     }
 }

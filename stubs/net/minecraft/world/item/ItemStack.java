@@ -1,0 +1,71 @@
+// Stand-in for Minecraft 1.21.1's ItemStack: an item, its count and its data components.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponentType;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    private final Item item;
+    private int count;
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isEmpty() {
+        return item == null || count <= 0;
+    }
+
+    public ItemStack copyWithCount(int count) {
+        if (isEmpty())
+            return EMPTY;
+        ItemStack copy = new ItemStack(item, count);
+        copy.components.putAll(components);
+        return copy;
+    }
+
+    public void shrink(int decrement) {
+        count -= decrement;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(DataComponentType<? extends T> type) {
+        return (T) components.get(type);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T set(DataComponentType<? super T> type, T value) {
+        return (T) components.put(type, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T remove(DataComponentType<? extends T> type) {
+        return (T) components.remove(type);
+    }
+
+    public String getDescriptionId() {
+        return item.getDescriptionId();
+    }
+
+    @Override
+    public String toString() {
+        return count + " " + item;
+    }
+}
