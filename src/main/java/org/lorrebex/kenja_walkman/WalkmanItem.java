@@ -93,21 +93,21 @@ public class WalkmanItem extends Item {
         final ItemStack cassette = getCassette(walkman);
 
         if (cassette.isEmpty() && !slotStack.isEmpty() && slotStack.getItem() instanceof CassetteItem) {
-            Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_ADD_ITEM, 1.0F));
+            if (player.level().isClientSide()) Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_ADD_ITEM, 1.0F));
             ItemStack item = slotStack.copyWithCount(1);
             setCassette(walkman, item);
             slotStack.shrink(1);
             return true;
         }
         if (!cassette.isEmpty()) {
-            Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_REMOVE_ITEM, 1.0F));
+            if (player.level().isClientSide()) Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_REMOVE_ITEM, 1.0F));
             if (!slot.hasItem()) {
                 slot.set(cassette);
             } else {
                 player.getInventory().placeItemBackInInventory(cassette);
             }
             removeCassette(walkman);
-            nullCurrentSound();
+            if (player.level().isClientSide()) nullCurrentSound();
             return true;
         }
 
@@ -125,7 +125,7 @@ public class WalkmanItem extends Item {
                 level.playSound(null, player.position().x, player.position().y, player.position().z,
                         SoundEvents.ITEM_FRAME_REMOVE_ITEM, SoundSource.PLAYERS, 1F, 1F);
                 removeCassette(stack);
-                nullCurrentSound();
+                if (level.isClientSide()) nullCurrentSound();
                 if (!level.isClientSide()) {
                     player.drop(cassette, true);
                 }
@@ -173,15 +173,15 @@ public class WalkmanItem extends Item {
         ItemStack cassetteInside = getCassette(walkman);
 
         if(cassetteInside.isEmpty() && otherStack.getItem() instanceof CassetteItem) {
-            Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_ADD_ITEM, 1.0F));
+            if(player.level().isClientSide()) Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_ADD_ITEM, 1.0F));
             setCassette(walkman, otherStack.copyWithCount(1));
             otherStack.shrink(1);
             return true;
         } else if(!cassetteInside.isEmpty() && otherStack.isEmpty()) {
-            Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_REMOVE_ITEM, 1.0F));
+            if(player.level().isClientSide()) Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_REMOVE_ITEM, 1.0F));
             ItemStack removed = removeCassette(walkman);
             access.set(removed);
-            nullCurrentSound();
+            if(player.level().isClientSide()) nullCurrentSound();
             return true;
         }
 

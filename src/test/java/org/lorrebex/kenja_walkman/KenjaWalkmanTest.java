@@ -183,6 +183,29 @@ class KenjaWalkmanTest
     }
 
     @Test
+    void serverSideClicksAndShiftUseTouchNoClientSound() {
+        List<AbstractSoundInstance> played = new ArrayList<>();
+        sounds().addListener(played::add);
+        inventory.setItem(0, walkmanWith("cassette_cat"));
+        use(player);
+        played.clear();
+        Player server = new Player(new Level(false));
+        ItemStack walkman = stack("walkman");
+        server.getInventory().setItem(0, walkman);
+        Slot slot = new Slot(server.getInventory(), 5);
+        slot.set(stack("cassette_cat"));
+        for (int i = 0; i < 2; i++)
+            walkman.getItem().overrideStackedOnOther(walkman, slot, ClickAction.SECONDARY, server);
+        for (ItemStack carried : List.of(slot.getItem(), ItemStack.EMPTY, stack("cassette_cat")))
+            walkman.getItem().overrideOtherStackedOnMe(walkman, carried, slot, ClickAction.SECONDARY, server, carriedAccess);
+        assertEquals(List.of(), played);
+        server.setShiftKeyDown(true);
+        use(server);
+        assertTrue(sounds().isActive(ExampleHost.track));
+        use(player);
+    }
+
+    @Test
     void theTrackFollowsItsPlayerAndStopsWhenThePlayerDiesOrIsRemoved() {
         inventory.setItem(0, walkmanWith("cassette_cat"));
         use(player);
@@ -208,7 +231,8 @@ class KenjaWalkmanTest
     void everyCassetteOfAGameDiscFindsItsSound() {
         for (Item item : BuiltInRegistries.ITEM)
             if (item instanceof CassetteItem cassette && cassette.getTrackId().startsWith("minecraft:"))
-                assertNotNull(cassette.getSound(), cassette.getTrackId());
+                // the disc's item id is its sound's id with an underscore for the dot
+                assertEquals(cassette.getTrackId(), cassette.getSound().getLocation().toString().replace('.', '_'));
     }
 
     @Test
