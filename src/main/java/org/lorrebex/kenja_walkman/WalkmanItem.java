@@ -94,8 +94,7 @@ public class WalkmanItem extends Item {
 
         if (cassette.isEmpty() && !slotStack.isEmpty() && slotStack.getItem() instanceof CassetteItem) {
             if (player.level().isClientSide()) Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ITEM_FRAME_ADD_ITEM, 1.0F));
-            ItemStack item = slotStack.copyWithCount(1);
-            setCassette(walkman, item);
+            setCassette(walkman, slotStack.copyWithCount(1));
             slotStack.shrink(1);
             return true;
         }
@@ -146,8 +145,8 @@ public class WalkmanItem extends Item {
                         currentSound = new WalkmanSound(player, sound);
                         mc.getSoundManager().play(currentSound);
 
-                        Component nameTrack = Component.translatable(cassette.getDescriptionId() + ".track");
-                        Component message = Component.translatable(getDescriptionId() + ".play").append(nameTrack);
+                        Component trackName = Component.translatable(cassette.getDescriptionId() + ".track");
+                        Component message = Component.translatable(getDescriptionId() + ".play").append(trackName);
                         player.displayClientMessage(message, true);
                     }
                 }
