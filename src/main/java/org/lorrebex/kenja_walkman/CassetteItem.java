@@ -15,14 +15,14 @@ public class CassetteItem extends Item {
     private final String trackId;
     private final String trackName;
     private final String trackAuthor;
-    private final ResourceLocation trackIdLocation;
+    private final ResourceLocation trackSoundLocation;
 
-    public CassetteItem(Properties properties, String trackId, String trackName, String trackAuthor, ResourceLocation trackIdLocation) {
+    public CassetteItem(Properties properties, String trackId, String trackName, String trackAuthor, ResourceLocation trackSoundLocation) {
         super(properties.stacksTo(1));
         this.trackId = trackId;
         this.trackName = trackName;
         this.trackAuthor = trackAuthor;
-        this.trackIdLocation = trackIdLocation;
+        this.trackSoundLocation = trackSoundLocation;
     }
 
     public String getTrackId() {
@@ -38,7 +38,7 @@ public class CassetteItem extends Item {
     }
 
     public SoundEvent getSound() {
-        return BuiltInRegistries.SOUND_EVENT.get(trackIdLocation);
+        return BuiltInRegistries.SOUND_EVENT.get(trackSoundLocation);
     }
 
     @Override
